@@ -1,0 +1,4 @@
+// Stand-in: the game's server player.
+package net.minecraft;
+
+public class class_3222 extends class_1657 {}

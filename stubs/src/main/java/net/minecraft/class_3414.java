@@ -1,0 +1,4 @@
+// Stand-in: the game's sound.
+package net.minecraft;
+
+public record class_3414(class_2960 id) {}
