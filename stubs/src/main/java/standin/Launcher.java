@@ -25,13 +25,11 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
 
     record Key(String name) implements IPropertyKey {}
 
-    static JsonObject mod() {
-        return new JsonParser().parse(new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"))).getAsJsonObject();
-    }
+    static final JsonObject MOD = new JsonParser().parse(new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"))).getAsJsonObject();
 
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
-        for (JsonElement config : mod().getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
+        for (JsonElement config : MOD.getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
@@ -53,7 +51,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
 
     static Object entrypoint(String kind) throws Exception {
         Object found = null;
-        for (JsonElement name : mod().getAsJsonObject("entrypoints").getAsJsonArray(kind)) {
+        for (JsonElement name : MOD.getAsJsonObject("entrypoints").getAsJsonArray(kind)) {
             found = Class.forName(name.getAsString()).getDeclaredConstructor().newInstance();
             if (found instanceof ModInitializer main) main.onInitialize();
             if (found instanceof ClientModInitializer client) client.onInitializeClient();
