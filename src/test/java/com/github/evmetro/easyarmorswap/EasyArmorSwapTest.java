@@ -32,8 +32,8 @@ class EasyArmorSwapTest {
     }
 
     @Test
-    void refusesStackedWornPiece() throws Exception {
-        assertTrue(play("", BOOTS + "put 36 minecraft:golden_boots 2\nclick 36").contains("§cCannot wear stacked items!\ninventory: 0=minecraft:iron_boots"));
+    void refusesStackedPiece() throws Exception {
+        assertTrue(play("", BOOTS + "put 0 minecraft:iron_boots 2\nclick 36").contains("§cCannot wear stacked items!\ninventory: 0=minecraft:iron_boots x2"));
     }
 
     @Test

@@ -70,8 +70,8 @@ public class EasyarmorswapClient implements ClientModInitializer {
         if (!clickedSlot.method_7681()) {
             return false;
         }
-        // Only slots with index 35 or below can start a swap.
-        if (clickedSlot.method_34266() > 35) {
+        // Only inventory slots with index 35 or below can start a swap, not crafting slots 0 to 4.
+        if (slotIndex < 5 || clickedSlot.method_34266() > 35) {
             return false;
         }
 
@@ -98,10 +98,9 @@ public class EasyarmorswapClient implements ClientModInitializer {
             return false;
         }
 
-        class_1799 oldItem = inv.method_5438(newSlotNum);
-        // Refuses targets holding more than one item, but still returns true so the click is
+        // Refuses clicked stacks of more than one item, but still returns true so the click is
         // cancelled.
-        if (oldItem.method_7947() > 1) {
+        if (stack.method_7947() > 1) {
             player.method_7353(class_2561.method_30163("§cCannot wear stacked items!"), true);
             return true;
         }
@@ -112,7 +111,7 @@ public class EasyarmorswapClient implements ClientModInitializer {
         player.method_56078(getEquipSound(stack));
 
         clickedSlot.method_7668();
-        ((class_1735) handler.field_7761.get(newSlotNum)).method_7668();
+        ((class_1735) handler.field_7761.get(44 - newSlotNum)).method_7668();
         return true;
     }
 
@@ -132,7 +131,7 @@ public class EasyarmorswapClient implements ClientModInitializer {
         if (!clickedSlot.method_7681()) {
             return false;
         }
-        if (clickedSlot.method_34266() > 35) {
+        if (slotIndex < 5 || clickedSlot.method_34266() > 35) {
             return false;
         }
 
