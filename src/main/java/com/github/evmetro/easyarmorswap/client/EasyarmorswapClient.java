@@ -65,7 +65,7 @@ public class EasyarmorswapClient implements ClientModInitializer {
         if (!(handler instanceof class_1723)) {
             return false;
         }
-        class_1735 clickedSlot = (class_1735) handler.field_7761.get(slotIndex);
+        class_1735 clickedSlot = handler.field_7761.get(slotIndex);
 
         if (!clickedSlot.method_7681()) {
             return false;
@@ -111,7 +111,7 @@ public class EasyarmorswapClient implements ClientModInitializer {
         player.method_56078(getEquipSound(stack));
 
         clickedSlot.method_7668();
-        ((class_1735) handler.field_7761.get(44 - newSlotNum)).method_7668();
+        handler.field_7761.get(44 - newSlotNum).method_7668();
         return true;
     }
 
@@ -126,7 +126,7 @@ public class EasyarmorswapClient implements ClientModInitializer {
         if (!(handler instanceof class_1723)) {
             return false;
         }
-        class_1735 clickedSlot = (class_1735) handler.field_7761.get(slotIndex);
+        class_1735 clickedSlot = handler.field_7761.get(slotIndex);
 
         if (!clickedSlot.method_7681()) {
             return false;
@@ -158,11 +158,11 @@ public class EasyarmorswapClient implements ClientModInitializer {
      */
     private static class_3414 getEquipSound(class_1799 stack) {
         try {
-            class_10192 equippable = (class_10192)stack.method_58694(class_9334.field_54196);
+            class_10192 equippable = stack.method_58694(class_9334.field_54196);
             if (equippable == null) {
                 return null;
             }
-            return (class_3414) equippable.comp_3175().comp_349();
+            return equippable.comp_3175().comp_349();
         } catch (Exception e) {
             return null;
         }
