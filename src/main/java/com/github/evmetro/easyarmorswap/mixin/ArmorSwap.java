@@ -42,8 +42,7 @@ public class ArmorSwap {
         // Set before shiftEquip so field_7794 clicks arriving during the swap are cancelled;
         // cleared afterwards.
         isSwapping = true;
-        boolean shouldCancel = EasyarmorswapClient.shiftEquip(slotIndex, (class_746) player, handler);
-        if (shouldCancel) ci.cancel();
+        if (EasyarmorswapClient.shiftEquip(slotIndex, (class_746) player, handler)) ci.cancel();
         isSwapping = false;
     }
 }
